@@ -43,7 +43,6 @@ public class UnifiedVivoSplashAd {
         ad.setTextSize(48);
         ad.setGravity(Gravity.CENTER);
         ad.setBackgroundColor(Color.rgb(25, 80, 160));
-        ad.setOnClickListener(v -> listener.onAdClick());
         Button skip = new Button(activity);
         skip.setText("Skip");
         skip.setOnClickListener(v -> {
@@ -51,6 +50,7 @@ public class UnifiedVivoSplashAd {
             listener.onAdSkip();
         });
         FrameLayout view = new FrameLayout(activity);
+        view.setOnClickListener(v -> listener.onAdClick());
         view.addView(ad, new FrameLayout.LayoutParams(-1, -1));
         view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         listener.onAdReady(view);

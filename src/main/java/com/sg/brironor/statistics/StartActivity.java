@@ -63,6 +63,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
         activity = this;
         //初始化sdk
         PrjConstants.goSplash_lastTime = System.currentTimeMillis();
+        PrjConstants.in_context = getApplicationContext();
         showTest("isPORTRAIT:"+isPORTRAIT+" isSetPORTRAIT:"+PrjConstants.isSetPORTRAIT+" curStutas:"+curStutas);
         // Records the orientation only the first time. The next line overwrites it anyway, so
         // isPORTRAIT always ends up holding the current value.
@@ -432,5 +433,6 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
     }
 
     private void fetchSplashAdLan() {
+        fetchSplashAD(this, Constants.SPLASH_ID);
     }
 }
