@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,12 +49,12 @@ public class StartActivityTest {
         Vivoad.adInfo = null;
     }
 
-    /** The state a launch after consent starts from; reentry also as a second instance. */
-    private StartActivity afterConsent(boolean reentry) {
+    /** A StartActivity after consent; reentry makes it a second one in the same process. */
+    private ActivityController<StartActivity> afterConsent(boolean reentry) {
         StartActivity.curStutas = 1;
         YhxyActivity.agree = 1;
         StartActivity.isInit = reentry;
-        return Robolectric.buildActivity(StartActivity.class).create().get();
+        return Robolectric.buildActivity(StartActivity.class);
     }
 
     private static boolean logged(String text) {
@@ -112,7 +113,7 @@ public class StartActivityTest {
 
     @Test
     public void splashAfterConsentShowsAdThenOpensMain() throws Exception {
-        StartActivity start = afterConsent(false);
+        StartActivity start = afterConsent(false).create().get();
         assertEquals(app.getString(R.string.MEDIA_ID), Constants.APP_ID);
         assertEquals(app.getString(R.string.splashSlotId), Constants.SPLASH_ID);
         ShadowLooper.idleMainLooper();
@@ -132,7 +133,7 @@ public class StartActivityTest {
 
     @Test
     public void failedSplashReportsErrorAndStillOpensMain() throws Exception {
-        StartActivity start = afterConsent(true);
+        StartActivity start = afterConsent(true).create().get();
         Constants.SPLASH_ID = "";
         start.initLan();
         assertTrue(logged("SplashAd_ {event=onAdFailed}"));
@@ -144,7 +145,7 @@ public class StartActivityTest {
     @Test
     @Config(qualifiers = "land")
     public void landscapeSplashReportsClick() {
-        afterConsent(true).initLan();
+        afterConsent(true).create().get().initLan();
         assertTrue(logged("orientation=2"));
         StartActivity.mNativeViewGroup.getChildAt(0).performClick();
         assertTrue(logged("doRecieveInit type=4"));
@@ -153,10 +154,7 @@ public class StartActivityTest {
 
     @Test
     public void reentrySkipsSdkAndBackIsConsumed() throws Exception {
-        StartActivity.curStutas = 1;
-        YhxyActivity.agree = 1;
-        StartActivity.isInit = true;
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = afterConsent(true).setup().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(start.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         ShadowLooper.idleMainLooper();
