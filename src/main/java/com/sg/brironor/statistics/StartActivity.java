@@ -146,8 +146,10 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
                 isInit = true;
             if(Vivoad.sdkInit){
                 showTest("start is init");
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         activity.runOnUiThread(new Runnable() {
                             public void run() {
                                 fetchSplashAD(activity, Constants.SPLASH_ID);
@@ -206,8 +208,10 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
         }
         // The 500 ms delay runs on a Timer thread, so the fetch is moved back to the UI thread
         // before it touches views.
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
                         fetchSplashAD(activity, Constants.SPLASH_ID);
@@ -348,8 +352,10 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
             curStutas = 1;
         }else {
             if(!isFinish&&curStutas!=2) {
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     public void run() {
+                        timer.cancel();
                         goMain2();
                     }
                 }, 2500);

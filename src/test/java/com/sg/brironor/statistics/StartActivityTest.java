@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
@@ -65,6 +67,21 @@ public class StartActivityTest {
     private static void waitMillis(long millis) throws InterruptedException {
         Thread.sleep(millis);
         ShadowLooper.idleMainLooper();
+    }
+
+    private static Set<Thread> liveTimerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    /** Each Timer thread started since {@code before} has ended once its task ran. */
+    private static void assertTimersEnded(Set<Thread> before) throws InterruptedException {
+        Set<Thread> started = liveTimerThreads();
+        started.removeAll(before);
+        for (Thread timer : started) {
+            timer.join(1000);
+            assertFalse(timer.getName(), timer.isAlive());
+        }
     }
 
     private String nextStarted() {
@@ -113,6 +130,7 @@ public class StartActivityTest {
 
     @Test
     public void splashAfterConsentShowsAdThenOpensMain() throws Exception {
+        Set<Thread> timersBefore = liveTimerThreads();
         StartActivity start = afterConsent(false).create().get();
         assertEquals(app.getString(R.string.MEDIA_ID), Constants.APP_ID);
         assertEquals(app.getString(R.string.splashSlotId), Constants.SPLASH_ID);
@@ -129,6 +147,7 @@ public class StartActivityTest {
         waitMillis(2700);
         assertEquals(AppActivity.class.getName(), nextStarted());
         assertEquals(2, StartActivity.curStutas);
+        assertTimersEnded(timersBefore);
     }
 
     @Test
