@@ -8,7 +8,7 @@ import java.util.List;
  * resource values before the splash is requested, so the literals here only apply if that lookup
  * fails.
  */
-public final class Constants extends Object{
+public final class Constants {
     public static String APP_ID = "YOUR_APP_ID";
 
     public static String SPLASH_ID = "331";
