@@ -47,10 +47,10 @@ public class TalkingDataStatistics {
             e.printStackTrace();
         }
     }
-    public static void onEvent(Activity context,String eventId, String contetnt) {
-        log("onEvent event: eventId:"+eventId+" param:"+contetnt);
+    public static void onEvent(Activity context,String eventId, String content) {
+        log("onEvent event: eventId:"+eventId+" param:"+content);
         try{
-            String[] contentItems = contetnt.split(",");
+            String[] contentItems = content.split(",");
             Map<String, String> param = new HashMap<String, String>();
             for (int i = 0; i < contentItems.length; i++) {
                 if (contentItems[i] != "") {
@@ -62,10 +62,10 @@ public class TalkingDataStatistics {
                 }
             }
             if (param.isEmpty()) {
-                param.put(contetnt, "1");
+                param.put(content, "1");
                 TalkingDataSDK.onEvent(context, eventId, param);
             }else {
-                log("TalkingData :" + eventId + "\t" + contetnt + "\t" + param.size());
+                log("TalkingData :" + eventId + "\t" + content + "\t" + param.size());
                 TalkingDataSDK.onEvent(context, eventId, param);
             }
         }catch (Exception e){
