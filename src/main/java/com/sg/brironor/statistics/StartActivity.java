@@ -33,7 +33,7 @@ import java.util.TimerTask;
 
 /**
  * Launch screen. The order is privacy consent, then SDK init, then the splash ad, then
- * MAIN_ACTIVITY. curStutas tracks this across instances: 0 = consent not yet routed, 1 = sent to
+ * MAIN_ACTIVITY. curStatus tracks this across instances: 0 = consent not yet routed, 1 = sent to
  * consent, 2 = main launched.
  */
 public class StartActivity extends Activity implements UnifiedVivoSplashAdListener {
@@ -64,7 +64,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
         //初始化sdk
         PrjConstants.goSplash_lastTime = System.currentTimeMillis();
         PrjConstants.in_context = getApplicationContext();
-        showTest("isPORTRAIT:"+isPORTRAIT+" isSetPORTRAIT:"+PrjConstants.isSetPORTRAIT+" curStutas:"+curStutas);
+        showTest("isPORTRAIT:"+isPORTRAIT+" isSetPORTRAIT:"+PrjConstants.isSetPORTRAIT+" curStatus:"+curStatus);
         // Records the orientation only the first time. The next line overwrites it anyway, so
         // isPORTRAIT always ends up holding the current value.
         if(!PrjConstants.isSetPORTRAIT){
@@ -74,7 +74,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
         PrjConstants.isPORTRAIT = isPORTRAIT;
         // First launch without consent goes straight to the consent screen. Both branches do the
         // same thing.
-        if(curStutas==0&&YhxyActivity.agree==0) {
+        if(curStatus==0&&YhxyActivity.agree==0) {
             if(PrjConstants.isPORTRAIT) {
                 goMain();
             }else{
@@ -121,7 +121,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
 
 
     public static boolean isInit = false;
-    static int curStutas = 0;
+    static int curStatus = 0;
     /**
      * Init runs once per process. If isInit is already set, the SDK is skipped and only the jump
      * gate is stepped. If the SDK is already up, the splash is fetched after 500 ms. Otherwise the
@@ -337,21 +337,21 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
 
     /**
      * The else branch waits 2500 ms before launching main, unless main has already been launched
-     * (curStutas 2), in which case it only finishes. Repeated calls before that point each
+     * (curStatus 2), in which case it only finishes. Repeated calls before that point each
      * schedule another launch.
      */
     public void doGoMain(){
         showTest("goMain in agree:"+YhxyActivity.agree);
-        if(curStutas==0&&YhxyActivity.agree==0) {
+        if(curStatus==0&&YhxyActivity.agree==0) {
             showTest("goMain in 1:");
             Intent it = new Intent();
             it.setClassName(this, "com.leyou.channel.sdk.YhxyActivity");
             startActivity(it);
             finish();
             isFinish = false;
-            curStutas = 1;
+            curStatus = 1;
         }else {
-            if(!isFinish&&curStutas!=2) {
+            if(!isFinish&&curStatus!=2) {
                 final Timer timer = new Timer();
                 timer.schedule(new TimerTask() {
                     public void run() {
@@ -368,7 +368,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
 
 
     /**
-     * Called from the Timer thread. Setting curStutas to 2 stops later goMain calls from launching
+     * Called from the Timer thread. Setting curStatus to 2 stops later goMain calls from launching
      * main again.
      */
     public void goMain2(){
@@ -376,7 +376,7 @@ public class StartActivity extends Activity implements UnifiedVivoSplashAdListen
         Intent it = new Intent();
         it.setClassName(this, Constants.MAIN_ACTIVITY);
         startActivity(it);
-        curStutas = 2;
+        curStatus = 2;
         finish();
     }
 

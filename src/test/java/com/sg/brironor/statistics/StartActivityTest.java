@@ -44,7 +44,7 @@ public class StartActivityTest {
     @Before
     public void reset() {
         app = RuntimeEnvironment.getApplication();
-        StartActivity.curStutas = 0;
+        StartActivity.curStatus = 0;
         StartActivity.isInit = false;
         YhxyActivity.agree = 0;
         Vivoad.sdkInit = false;
@@ -53,7 +53,7 @@ public class StartActivityTest {
 
     /** A StartActivity after consent; reentry makes it a second one in the same process. */
     private ActivityController<StartActivity> afterConsent(boolean reentry) {
-        StartActivity.curStutas = 1;
+        StartActivity.curStatus = 1;
         YhxyActivity.agree = 1;
         StartActivity.isInit = reentry;
         return Robolectric.buildActivity(StartActivity.class);
@@ -101,12 +101,12 @@ public class StartActivityTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(YhxyActivity.class.getName(), nextStarted());
         assertTrue(start.isFinishing());
-        assertEquals(1, StartActivity.curStutas);
+        assertEquals(1, StartActivity.curStatus);
     }
 
     @Test
     public void agreeingReturnsToLauncherWhichGoesToSplash() {
-        StartActivity.curStutas = 1;
+        StartActivity.curStatus = 1;
         YhxyActivity consent = Robolectric.buildActivity(YhxyActivity.class).setup().get();
         tap(consent, "Agree");
         assertEquals(1, YhxyActivity.agree);
@@ -146,7 +146,7 @@ public class StartActivityTest {
         assertNull(nextStarted());
         waitMillis(2700);
         assertEquals(AppActivity.class.getName(), nextStarted());
-        assertEquals(2, StartActivity.curStutas);
+        assertEquals(2, StartActivity.curStatus);
         assertTimersEnded(timersBefore);
     }
 
